@@ -9,6 +9,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * FreemarkerUtil 字符串模版解析测试
+ */
 public class FreemarkerUtilTest {
 
 	@Test
